@@ -23,6 +23,12 @@ public class AssetCryptImpl
 		.encode(initAssetsBytes()).array();
 	private static final Map<String, Range> assets = initAssets();
 
+	// The encrypted assets are not in the sources: a blank placeholder of the size the ranges tile.
+	private static String initAssetsBytes()
+	{
+		return " ".repeat(261312);
+	}
+
 	/**
 	 * Ranges tile the byte array end to end, each offset being the previous offset plus length: 0
 	 * + 48 = 48, 48 + 35296 = 35344. The last one ends at 261120 + 192 = 261312. Every length here

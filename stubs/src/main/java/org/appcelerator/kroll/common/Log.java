@@ -1,0 +1,15 @@
+// Stand-in for the framework's logger: errors go to android.util.Log.
+package org.appcelerator.kroll.common;
+
+public final class Log
+{
+	public static int e(String tag, String msg)
+	{
+		return android.util.Log.e(tag, msg);
+	}
+
+	public static int e(String tag, String msg, Throwable t)
+	{
+		return android.util.Log.e(tag, msg, t);
+	}
+}
