@@ -1,7 +1,6 @@
 package com.miravio.giddy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +50,6 @@ public class GiddyStartTest
 		PackageInfo info = pm.getPackageInfo("com.miravio.giddy",
 			PackageManager.GET_PERMISSIONS);
 		assertTrue(Arrays.asList(info.requestedPermissions).contains(Manifest.permission.MAPS_RECEIVE));
-		assertNotNull(info.permissions);
 		assertTrue(Arrays.stream(info.permissions)
 			.anyMatch(p -> Manifest.permission.MAPS_RECEIVE.equals(p.name)
 				&& p.getProtection() == PermissionInfo.PROTECTION_SIGNATURE));
