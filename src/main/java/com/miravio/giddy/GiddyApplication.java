@@ -44,7 +44,7 @@ public final class GiddyApplication extends TiApplication
 	 * @see org.appcelerator.titanium.TiApplication#verifyCustomModules(org.appcelerator.titanium.TiRootActivity)
 	 */
 	@Override
-	public void verifyCustomModules(TiRootActivity arg0)
+	public void verifyCustomModules(TiRootActivity rootActivity)
 	{
 		// nothing to do
 	}
